@@ -1490,7 +1490,7 @@ public class Bushwhacking_N30 extends MIDlet {
                 scr = new String[TOP + 1][COL];
                 str = "";
 
-                HttpConnection conn = (HttpConnection) Connector.open("http://203.0.113.10/wapsite/ShowScore.asp?game=Bushwhacking_N30&series=40&top=" + TOP);
+                HttpConnection conn = (HttpConnection) Connector.open(outer$.getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game=Bushwhacking_N30&series=40&top=" + TOP);
 
                 InputStream is = conn.openInputStream();
                 conn.getType();
@@ -1648,13 +1648,13 @@ public class Bushwhacking_N30 extends MIDlet {
         public void subPoints() {
             try {
                 //no Need to get the response from the server.
-                HttpConnection conn = (HttpConnection) Connector.open("http://203.0.113.10/wapsite/SubmitScore.asp?game=Bushwhacking_N30" +
+                HttpConnection conn = (HttpConnection) Connector.open(outer$.getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=Bushwhacking_N30" +
                         "&name=" + encodeName(strName.replace(' ', '_')) +
                         "&score=" + points +
                         "&series=" + 40);
-                // The response is not read. getLength moves the connection out of its setup state,
-                // which sends the request.
-                conn.getLength();
+                // The response is not read. getResponseCode moves the connection out of its setup
+                // state, which sends the request, and throws when it cannot be sent.
+                conn.getResponseCode();
                 while (size() > 0) {
                     delete(size() - 1);
                 }

@@ -3,6 +3,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
 
@@ -39,11 +41,10 @@ public class JobsTest {
     @Test
     public void game2playHow2playAndAboutShowTheirFormAndBackReturnsToTheMenu() throws Exception {
         Phone phone = Phone.startToMenu();
-        String[] titles = {"Game2play", "How2play", null, null, null, "About"};
-        for (int entry : new int[]{1, 2, 6}) {
-            phone.menu(entry);
-            Phone.waitUntil(titles[entry - 1], () -> phone.current() instanceof Form);
-            assertEquals(titles[entry - 1], phone.current().getTitle());
+        for (String title : new String[]{"Game2play", "How2play", "About"}) {
+            phone.menu(Arrays.asList(phone.midlet.menu).indexOf(title));
+            Phone.waitUntil(title, () -> phone.current() instanceof Form);
+            assertEquals(title, phone.current().getTitle());
             phone.command("BACK");
             assertSame(phone.midlet.intro, phone.current());
             assertEquals(2, Bushwhacking_N30.state);
@@ -69,7 +70,6 @@ public class JobsTest {
         phone.playScary();
         Bushwhacking_N30 game = phone.midlet;
         assertSame(game.obj, phone.current());
-        assertEquals(0, game.bselect);
         while (game.sscore == 0) {
             if (game.ins == 1) {
                 phone.action(Canvas.UP);

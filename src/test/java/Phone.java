@@ -1,4 +1,7 @@
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -32,17 +35,15 @@ final class Phone {
         Bushwhacking_N30.add = 0;
         Bushwhacking_N30.game = 0;
         Bushwhacking_N30.gameend = 0;
-        String[] args = new String[options.length + 7];
-        System.arraycopy(new String[]{"--quiet", "--appclassloader", "system", "--resizableDevice", "96", "65"}, 0, args, 0, 6);
-        System.arraycopy(options, 0, args, 6, options.length);
-        args[args.length - 1] = "Bushwhacking_N30";
+        List<String> args = new ArrayList<String>(Arrays.asList("--quiet", "--appclassloader", "system", "--resizableDevice", "96", "65"));
+        args.addAll(Arrays.asList(options));
+        args.add("Bushwhacking_N30");
         Object before = MIDletBridge.getCurrentMIDlet();
-        Headless.main(args);
-        final Object[] current = new Object[1];
-        waitUntil("the MIDlet starts", () -> (current[0] = MIDletBridge.getCurrentMIDlet()) != before
-                && current[0] instanceof Bushwhacking_N30);
-        Phone phone = new Phone((Bushwhacking_N30) current[0]);
-        phone.waitUntil("the intro screen", () -> Bushwhacking_N30.state == 1);
+        Headless.main(args.toArray(new String[0]));
+        waitUntil("the MIDlet starts", () -> MIDletBridge.getCurrentMIDlet() != before
+                && MIDletBridge.getCurrentMIDlet() instanceof Bushwhacking_N30);
+        Phone phone = new Phone((Bushwhacking_N30) MIDletBridge.getCurrentMIDlet());
+        waitUntil("the intro screen", () -> Bushwhacking_N30.state == 1);
         return phone;
     }
 
@@ -50,7 +51,7 @@ final class Phone {
     static Phone startToMenu(String... options) throws Exception {
         Phone phone = start(options);
         phone.fire();
-        phone.waitUntil("the menu", () -> Bushwhacking_N30.state == 2);
+        waitUntil("the menu", () -> Bushwhacking_N30.state == 2);
         return phone;
     }
 
@@ -73,7 +74,7 @@ final class Phone {
         action(Canvas.FIRE);
     }
 
-    /** Chooses the main menu entry at index, from the top of the menu. */
+    /** Moves down the main menu to the entry at index and chooses it. */
     void menu(int index) {
         while (Bushwhacking_N30.dn != index) {
             action(Canvas.DOWN);
@@ -115,21 +116,19 @@ final class Phone {
         waitUntil("the game", () -> midlet.sselect == 1 && midlet.ins == 1);
     }
 
-    /** Fills a bar to end the round: the opponent's when playerLoses, with the player at points. */
-    void endRound(boolean playerLoses, int points) throws Exception {
-        between(() -> {
-            midlet.sfrcounter1 = playerLoses ? points / 5 : 20;
-            midlet.sscore = playerLoses ? points : 100;
-            midlet.bfrcounter1 = playerLoses ? 20 : 0;
-            midlet.bscore = playerLoses ? 100 : 0;
-        });
-        waitUntil("the poll results", () -> midlet.next == 1);
-    }
-
-    /** Loses two rounds at points each and goes on to the Submit Points prompt. */
+    /**
+     * Loses two rounds, each to a full bar of the phone's side with the player at points, and goes
+     * on to the Submit Points prompt.
+     */
     void loseGame(int points) throws Exception {
         for (int round = 1; round <= 2; round++) {
-            endRound(true, points);
+            between(() -> {
+                midlet.sfrcounter1 = points / 5;
+                midlet.sscore = points;
+                midlet.bfrcounter1 = 20;
+                midlet.bscore = 100;
+            });
+            waitUntil("the poll results", () -> midlet.next == 1);
             fire();
         }
         waitUntil("game over", () -> midlet.scorecount == 3);

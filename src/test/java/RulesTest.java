@@ -50,8 +50,8 @@ public class RulesTest {
         assertEquals(1, m.sselect);
     }
 
-    /** Ends the round with a full bar for the winner, then starts the next round. */
-    private static void round(boolean playerWins) {
+    /** Ends the round with a full bar for the winner, on the poll results. */
+    private static void endRound(boolean playerWins) {
         if (playerWins) {
             m.sfrcounter1 = 20;
             m.sscore = 100;
@@ -61,8 +61,17 @@ public class RulesTest {
         }
         frames(3);
         assertEquals(1, m.next);
+    }
+
+    /** FIRE on the poll results, then the next round's banner. */
+    private static void nextRound() {
         press(Canvas.FIRE);
         frames(26);
+    }
+
+    private static void round(boolean playerWins) {
+        endRound(playerWins);
+        nextRound();
     }
 
     /** Every draw of ran gives value. */
@@ -110,12 +119,10 @@ public class RulesTest {
     @Test
     public void twoLostRoundsEndTheGameAtTheSubmitPrompt() {
         playScary();
-        m.bfrcounter1 = 20;
-        m.bscore = 100;
-        frames(10);
+        endRound(false);
+        frames(7);
         assertEquals("DRover counts a round once", 1, m.scorecount);
-        press(Canvas.FIRE);
-        frames(26);
+        nextRound();
         round(false);
         assertEquals(3, m.scorecount);
         frames(1);
@@ -129,9 +136,7 @@ public class RulesTest {
         round(true);
         assertEquals(1, m.wincounter);
         round(false);
-        m.sfrcounter1 = 20;
-        m.sscore = 100;
-        frames(3);
+        endRound(true);
         assertEquals(2, m.wincounter);
         assertEquals(1, m.scorecount);
         press(Canvas.FIRE);
@@ -142,9 +147,7 @@ public class RulesTest {
         frames(26);
 
         round(true);
-        m.sfrcounter1 = 20;
-        m.sscore = 100;
-        frames(3);
+        endRound(true);
         assertEquals("two rounds take the level", 6, m.round);
         press(Canvas.FIRE);
         assertEquals("Florida", 7, m.round);

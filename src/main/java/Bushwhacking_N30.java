@@ -1162,13 +1162,13 @@ public class Bushwhacking_N30 extends MIDlet {
         // nextInt can be negative, so the remainder lies between -i and i; abs folds it into 0..i.
         j = Math.abs(ran.nextInt() % (i + 1));
         // Example for ranno(1, 5), where i = 4: a repeated j of 2 becomes 2 + 1 = 3, and 4 is
-        // returned. A repeated 4 becomes 5, which reaches last, so it drops by 2 to 3 and 4 is
+        // returned. A repeated 4 becomes 5, which passes i, so it drops by 2 to 3 and 4 is
         // returned. For ranno(1, 2), i / 3 and i / 2 are both 0, so a repeat is returned as drawn.
         if (j == lastRandom) {//to prevent the repitition of the last random.
             j = j + (i / 3);
             if (j <= 0) {
                 j += (i / 2);
-            } else if (j >= last) {
+            } else if (j > i) {
                 j -= (i / 2);
             }
         }
@@ -1217,6 +1217,7 @@ public class Bushwhacking_N30 extends MIDlet {
         showwherec = 0;
         ts = 0;
         tsone = 0;
+        gofover = true;
         bh2 = null;
         bh3 = null;
         bh4 = null;
@@ -1384,8 +1385,10 @@ public class Bushwhacking_N30 extends MIDlet {
         // setCurrent the intro on the display
         FieldMover mover1 = new FieldMover(this);
         // This tick drives all animation and timing; each tick is one frame for the counters in
-        // GameCanvas.
-        new Timer().schedule(mover1, 0, 80);
+        // GameCanvas. A resume calls startApp again, so the timer it left running is stopped first.
+        timer.cancel();
+        timer = new Timer();
+        timer.schedule(mover1, 0, 80);
         display.setCurrent(intro);
     }
 
@@ -1393,6 +1396,7 @@ public class Bushwhacking_N30 extends MIDlet {
     }
 
     public void destroyApp(boolean unconditional) {
+        timer.cancel();
     }
     //-----score submition part
 
@@ -1485,23 +1489,26 @@ public class Bushwhacking_N30 extends MIDlet {
         }
 
         public void getScore() {
+            HttpConnection conn = null;
+            InputStream is = null;
             try {
                 scr = null;
                 scr = new String[TOP + 1][COL];
                 str = "";
 
-                HttpConnection conn = (HttpConnection) Connector.open(outer$.getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game=Bushwhacking_N30&series=40&top=" + TOP);
+                conn = (HttpConnection) Connector.open(outer$.getAppProperty("Score-Server") + "/wapsite/ShowScore.asp?game=Bushwhacking_N30&series=40&top=" + TOP);
 
-                InputStream is = conn.openInputStream();
+                is = conn.openInputStream();
                 conn.getType();
-                // When the length is known, the body is read with one read call; otherwise it is
-                // read byte by byte until end of stream. Each byte becomes one char.
+                // When the length is known, the body is read in full, however many chunks it comes
+                // in; otherwise it is read byte by byte until end of stream. Each byte becomes one
+                // char.
                 int len = (int) conn.getLength();
                 conn.getResponseCode();
 
                 if (len > 0) {
                     byte[] data = new byte[len];
-                    is.read(data);
+                    new DataInputStream(is).readFully(data);
                     for (int i = 0; i < data.length; i++) {
                         str = str + (char) data[i];
                     }
@@ -1521,6 +1528,16 @@ public class Bushwhacking_N30 extends MIDlet {
                     delete(size() - 1);
                 }
                 ex.printStackTrace();
+            } finally {
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                    if (conn != null) {
+                        conn.close();
+                    }
+                } catch (Exception e) {
+                }
             }
         }
 
@@ -1646,9 +1663,10 @@ public class Bushwhacking_N30 extends MIDlet {
         }
 
         public void subPoints() {
+            HttpConnection conn = null;
             try {
                 //no Need to get the response from the server.
-                HttpConnection conn = (HttpConnection) Connector.open(outer$.getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=Bushwhacking_N30" +
+                conn = (HttpConnection) Connector.open(outer$.getAppProperty("Score-Server") + "/wapsite/SubmitScore.asp?game=Bushwhacking_N30" +
                         "&name=" + encodeName(strName.replace(' ', '_')) +
                         "&score=" + points +
                         "&series=" + 40);
@@ -1675,6 +1693,13 @@ public class Bushwhacking_N30 extends MIDlet {
                 }
                 checkSub = 0;
                 append("Connection Failed\n");
+            } finally {
+                try {
+                    if (conn != null) {
+                        conn.close();
+                    }
+                } catch (Exception e) {
+                }
             }
         }
 
@@ -1762,6 +1787,10 @@ public class Bushwhacking_N30 extends MIDlet {
                     // the local table takes the score in that case too.
                     outer$.scr[5] = outer$.ts;
                     outer$.str[5] = outer$.name1;
+                    // Each separator of the layout below becomes '_' in the kept name.
+                    for (int i = 0; i < 11; i++) {
+                        outer$.str[5] = outer$.str[5].replace("@/*~^()!#%&".charAt(i), '_');
+                    }
                     outer$.Sorting();
                     // This layout is read back by restartGame:
                     // name@score/name*score~name^score(name)score!name#score%name&score.
@@ -2581,6 +2610,14 @@ public class Bushwhacking_N30 extends MIDlet {
                             outer$.bfrcounter1 = 0;
                         }
                     }
+                    // A talk cut short by a duck, a hit or a whack clears stalk or btalk before its
+                    // last frame, so the talk's marker is cleared with it here.
+                    if (outer$.stalk == 0) {
+                        outer$.stalk1 = 0;
+                    }
+                    if (outer$.btalk == 0) {
+                        outer$.btalk1 = 0;
+                    }
                     // Penalty: if Bash hits while Scary stands idle, Bash loses one bar step.
                     // bfrdown limits this to once per hit and is cleared when Bash is drawn idle
                     // again. bscore is not recomputed here; it catches up with the bar at the next
@@ -2704,7 +2741,7 @@ public class Bushwhacking_N30 extends MIDlet {
                         outer$.DRover(g);
                     }
                 } else if (outer$.scorecount == 3) {
-                    // End tune; gofover lets it play once.
+                    // End tune; gofover lets it play once a game, and PlayAgain sets it again.
                     outer$.callover();
                     if (outer$.round == 1 || outer$.round == 2 || outer$.round == 3) {
                         outer$.level = 1;

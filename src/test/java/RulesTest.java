@@ -215,6 +215,19 @@ public class RulesTest {
     }
 
     @Test
+    public void aTalkCutShortByADuckNoLongerCostsTheTalkerABarStep() {
+        playScary();
+        m.sfrcounter1 = 5;
+        press(Canvas.UP);
+        frames(2);
+        press(Canvas.DOWN);
+        frames(3);
+        m.bhit1 = 1;
+        frames(3);
+        assertEquals(5, m.sfrcounter1);
+    }
+
+    @Test
     public void rannoMovesARepeatedDrawAndLeavesASingleValueAlone() {
         draws(2);
         m.lastRandom = 2;

@@ -196,7 +196,6 @@ public class RulesTest {
     @Test
     public void aWhackCostsTheWhackerABarStepOnAQuietSideAndTheTalkerOneOnATalkingSide() {
         playScary();
-        m.btalk1 = 0;
         m.sfrcounter1 = 5;
         m.bfrcounter1 = 5;
         press(Canvas.FIRE);

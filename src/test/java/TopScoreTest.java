@@ -23,14 +23,15 @@ public class TopScoreTest {
         phone.playScary();
         phone.loseGame(40);
         phone.command("No");
-        phone.midlet.name.setString("Ann");
+        // The '/' is one of the save's separators, so it is kept as '_'.
+        phone.midlet.name.setString("A/B");
         phone.command("OK");
         assertEquals(2, Bushwhacking_N30.state);
 
         Phone again = Phone.startToMenu("--rms", "file");
         again.menu(4);
         assertEquals(6, Bushwhacking_N30.state);
-        assertEquals("Ann", again.midlet.str[0]);
+        assertEquals("A_B", again.midlet.str[0]);
         assertEquals(80, again.midlet.scr[0]);
         again.fire();
         assertEquals(2, Bushwhacking_N30.state);

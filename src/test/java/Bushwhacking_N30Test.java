@@ -11,8 +11,8 @@ import javax.microedition.lcdui.Form;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** One test for each job of the MIDlet, started as the host starts it. */
-public class JobsTest {
+/** The MIDlet's menu entries and game controls, started as the host starts it. */
+public class Bushwhacking_N30Test {
 
     @Test
     public void startShowsTheSplashThenTheIntroAndFireOpensTheMenu() throws Exception {

@@ -28,7 +28,7 @@ import javax.microedition.midlet.MIDlet;
 public class Bushwhacking_N30 extends MIDlet {
     Display display;
     Intro intro;
-    GameCanvas obj;
+    GameCanvas gameCanvas;
     SubmitPoints subPts;
     ShowScore shwScr;
     Text txt;
@@ -77,7 +77,7 @@ public class Bushwhacking_N30 extends MIDlet {
     public int temp;
     public int xch;
     public int next1;
-    public Entername n1 = new Entername(this);
+    public Entername enterName = new Entername(this);
 
     public TextField name;
     //-- End here   
@@ -237,7 +237,7 @@ public class Bushwhacking_N30 extends MIDlet {
         mover = new FieldMover(this);
         timer = new Timer();
         intro = new Intro(this);
-        obj = new GameCanvas(this);
+        gameCanvas = new GameCanvas(this);
         txt = new Text(this);
         cmBack = new Command("BACK", Command.EXIT, 1);    //creating the back command
         cmYes = new Command("Yes", Command.OK, 1);
@@ -1434,7 +1434,7 @@ public class Bushwhacking_N30 extends MIDlet {
             // advances: 10 is the game, 11 score submission and 12 the online table. Every other
             // state only repaints Intro.
             if (state == 10) {
-                outer$.obj.scroll();
+                outer$.gameCanvas.scroll();
             } else if (state == 11) {
                 outer$.subPts.scroll();
             } else if (state == 12) {
@@ -3021,7 +3021,7 @@ public class Bushwhacking_N30 extends MIDlet {
         }
        
 
-        public void Game2play() {
+        public void showForm() {
             // Builds the Form for the current state: 3 is the game text, 4 how to play, 8 about,
             // and 7 and 13 are Hall of Fame and the submit prompt, both offering Yes and No.
             if (state == 3) {
@@ -3069,8 +3069,8 @@ public class Bushwhacking_N30 extends MIDlet {
                 // Yes to submission asks for a name, and setting yes means SubmitPoints follows
                 // the name entry.
                 if (state == 13) {
-                    outer$.n1 = new Entername(outer$);
-                    outer$.display.setCurrent(outer$.n1);
+                    outer$.enterName = new Entername(outer$);
+                    outer$.display.setCurrent(outer$.enterName);
                     outer$.yes = true;
                 } else if (state == 7) {
                     outer$.shwScr = new ShowScore(outer$);
@@ -3096,8 +3096,8 @@ public class Bushwhacking_N30 extends MIDlet {
                         state = 2;
                         outer$.display.setCurrent(outer$.intro);
                     } else {
-                        outer$.n1 = new Entername(outer$);
-                        outer$.display.setCurrent(outer$.n1);
+                        outer$.enterName = new Entername(outer$);
+                        outer$.display.setCurrent(outer$.enterName);
                     }
                 }
             }
@@ -3204,14 +3204,14 @@ public class Bushwhacking_N30 extends MIDlet {
                     g.drawImage(outer$.arrowd, w - 15, h - 18, Graphics.TOP | Graphics.LEFT);
                     break;
                 case 3:
-                    // Text.Game2play replaces the display with the Form for the current state; the
+                    // Text.showForm replaces the display with the Form for the current state; the
                     // Text canvas itself draws nothing.
                     outer$.display.setCurrent(outer$.txt);
-                    outer$.txt.Game2play();
+                    outer$.txt.showForm();
                     break;
                 case 4:
                     outer$.display.setCurrent(outer$.txt);
-                    outer$.txt.Game2play();
+                    outer$.txt.showForm();
                     break;
                 case 6:
                     g.setColor(0, 0, 0);
@@ -3227,11 +3227,11 @@ public class Bushwhacking_N30 extends MIDlet {
                     break;
                 case 7:
                     outer$.display.setCurrent(outer$.txt);
-                    outer$.txt.Game2play();
+                    outer$.txt.showForm();
                     break;
                 case 8:
                     outer$.display.setCurrent(outer$.txt);
-                    outer$.txt.Game2play();
+                    outer$.txt.showForm();
                     break;
                 case 10:
                     gameend = 1;
@@ -3241,7 +3241,7 @@ public class Bushwhacking_N30 extends MIDlet {
                     gameend = 1;
                     game = 0;
                     outer$.display.setCurrent(outer$.txt);
-                    outer$.txt.Game2play();
+                    outer$.txt.showForm();
                     break;
                 case 15:
                     g.setColor(0, 0, 0);
@@ -3327,8 +3327,8 @@ public class Bushwhacking_N30 extends MIDlet {
                             outer$.display.setCurrent(outer$.shwScr);
                         } else if (state == 13)//submit score
                         {
-                            outer$.n1 = new Entername(outer$);
-                            outer$.display.setCurrent(outer$.n1);
+                            outer$.enterName = new Entername(outer$);
+                            outer$.display.setCurrent(outer$.enterName);
                             outer$.yes = true;
                         } else if (state == 10) {
                             state = 13;
@@ -3348,8 +3348,8 @@ public class Bushwhacking_N30 extends MIDlet {
                                 outer$.shwScr.cnt = 1;
                                 outer$.display.setCurrent(outer$.shwScr);
                             } else if (state == 13) {
-                                outer$.n1 = new Entername(outer$);
-                                outer$.display.setCurrent(outer$.n1);
+                                outer$.enterName = new Entername(outer$);
+                                outer$.display.setCurrent(outer$.enterName);
                                 outer$.yes = true;
                             } else if (state == 10) {
                                 state = 13;
@@ -3370,8 +3370,8 @@ public class Bushwhacking_N30 extends MIDlet {
                                     outer$.scr[2] && outer$.ts <= outer$.scr[3] && outer$.ts <= outer$.scr[4]) {
                                 state = 2;
                             } else {
-                                outer$.n1 = new Entername(outer$);
-                                outer$.display.setCurrent(outer$.n1);
+                                outer$.enterName = new Entername(outer$);
+                                outer$.display.setCurrent(outer$.enterName);
                             }
                         }
                     }
@@ -3391,7 +3391,7 @@ public class Bushwhacking_N30 extends MIDlet {
                         outer$.PlayAgain();
                         gameend = 0;
                     }
-                    outer$.display.setCurrent(outer$.obj);
+                    outer$.display.setCurrent(outer$.gameCanvas);
                 } else if (dn == 3) {
                     // The labels are string literals, so == compares the same interned objects.
                     outer$.menu[3] = ((outer$.menu[3] == "Sound(on)") ? "Sound(off)" : "Sound(on)");
@@ -3410,11 +3410,11 @@ public class Bushwhacking_N30 extends MIDlet {
                 // PlayAgain, and Main Menu returns to the list.
                 if (dn1 == 0) {
                     state = 10;
-                    outer$.display.setCurrent(outer$.obj);
+                    outer$.display.setCurrent(outer$.gameCanvas);
                 } else if (dn1 == 1) {
                     outer$.PlayAgain();
                     state = 10;
-                    outer$.display.setCurrent(outer$.obj);
+                    outer$.display.setCurrent(outer$.gameCanvas);
                 } else if (dn1 == 2) {
                     state = 2;
                 } else if (dn1 == 3) {

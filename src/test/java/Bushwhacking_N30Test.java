@@ -69,7 +69,7 @@ public class Bushwhacking_N30Test {
         Phone phone = Phone.startToMenu();
         phone.playScary();
         Bushwhacking_N30 game = phone.midlet;
-        assertSame(game.obj, phone.current());
+        assertSame(game.gameCanvas, phone.current());
         while (game.sscore == 0) {
             if (game.ins == 1) {
                 phone.action(Canvas.UP);
@@ -109,7 +109,7 @@ public class Bushwhacking_N30Test {
         Phone.pause(300);
         assertEquals("Continue2play", game.menu[0]);
         phone.fire();
-        assertSame(game.obj, phone.current());
+        assertSame(game.gameCanvas, phone.current());
         assertEquals(1, game.sselect);
     }
 

@@ -33,12 +33,12 @@ public class RulesTest {
     }
 
     private static void press(int gameAction) {
-        m.obj.keyPressed(m.obj.getKeyCode(gameAction));
+        m.gameCanvas.keyPressed(m.gameCanvas.getKeyCode(gameAction));
     }
 
     private static void frames(int n) {
         for (int i = 0; i < n; i++) {
-            m.obj.paint(g);
+            m.gameCanvas.paint(g);
         }
     }
 

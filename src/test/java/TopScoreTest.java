@@ -54,7 +54,7 @@ public class TopScoreTest {
         phone.loseGame(0);
         phone.command("Yes");
         phone.command("OK");
-        assertSame(phone.midlet.n1, phone.current());
+        assertSame(phone.midlet.enterName, phone.current());
         assertNull(SaveGame.getGameData());
     }
 

@@ -350,50 +350,50 @@ public class Bushwhacking_N30 extends MIDlet {
 
     public void call(Graphics g, DirectGraphics dg) {
         // Drawn after the characters, so the podiums and trash cans cover their lower parts.
-        g.drawImage(podium, 0, 43, g.TOP | g.LEFT);
-        g.drawImage(podium, 48, 43, g.TOP | g.LEFT);
-        g.drawImage(trashcan, 0, 38, g.TOP | g.LEFT);
-        g.drawImage(trashcan, 77, 38, g.TOP | g.LEFT);
+        g.drawImage(podium, 0, 43, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(podium, 48, 43, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(trashcan, 0, 38, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(trashcan, 77, 38, Graphics.TOP | Graphics.LEFT);
     }
 
     public void callp(Graphics g) {
         // Podiums only, for screens without the trash cans.
-        g.drawImage(podium, 0, 43, g.TOP | g.LEFT);
-        g.drawImage(podium, 48, 43, g.TOP | g.LEFT);
+        g.drawImage(podium, 0, 43, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(podium, 48, 43, Graphics.TOP | Graphics.LEFT);
     }
 
     public void callbstart(Graphics g, DirectGraphics dg) {
         ibtcounter++;
-        g.drawImage(bh1, 30, 34, g.TOP | g.LEFT);
-        g.drawImage(bbody1, 4, 30, g.TOP | g.LEFT);
+        g.drawImage(bh1, 30, 34, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(bbody1, 4, 30, Graphics.TOP | Graphics.LEFT);
         g.drawImage(bashhead, 2, 1, Graphics.TOP | Graphics.LEFT);
-        g.drawImage(bm1, 14, 18, g.TOP | g.LEFT);
+        g.drawImage(bm1, 14, 18, Graphics.TOP | Graphics.LEFT);
         // ibtcounter cycles 1-15. The eyes are closed on steps 1-3, 7-9 and 13-15 and open on 4-6
         // and 10-12, after which the counter wraps to 0.
         if (ibtcounter <= 0 || ibtcounter >= 4) {
             if (ibtcounter >= 4 && ibtcounter < 7) {
                 g.drawImage(bashhead, 2, 1, Graphics.TOP | Graphics.LEFT);
-                g.drawImage(bm1, 14, 18, g.TOP | g.LEFT);
+                g.drawImage(bm1, 14, 18, Graphics.TOP | Graphics.LEFT);
             } else if (ibtcounter >= 7 && ibtcounter < 10) {
-                g.drawImage(beyeclose, 15, 9, g.TOP | g.LEFT);
+                g.drawImage(beyeclose, 15, 9, Graphics.TOP | Graphics.LEFT);
             } else if (ibtcounter >= 10 && ibtcounter < 13) {
                 g.drawImage(bashhead, 2, 1, Graphics.TOP | Graphics.LEFT);
-                g.drawImage(bm1, 14, 18, g.TOP | g.LEFT);
+                g.drawImage(bm1, 14, 18, Graphics.TOP | Graphics.LEFT);
             } else if (ibtcounter >= 13 && ibtcounter < 16) {
-                g.drawImage(beyeclose, 15, 9, g.TOP | g.LEFT);
+                g.drawImage(beyeclose, 15, 9, Graphics.TOP | Graphics.LEFT);
                 if (ibtcounter == 15) {
                     ibtcounter = 0;
                 }
             }
         } else {
-            g.drawImage(beyeclose, 15, 9, g.TOP | g.LEFT);
+            g.drawImage(beyeclose, 15, 9, Graphics.TOP | Graphics.LEFT);
         }
-        g.drawImage(sh1, 58, 42, g.TOP | g.LEFT);
-        g.drawImage(sbody1, 66, 40, g.TOP | g.LEFT);
-        g.drawImage(scaryhead, 57, -10, g.TOP | g.LEFT);
-        g.drawImage(sm2, 69, 20, g.TOP | g.LEFT);
-        g.drawImage(podium, 0, 43, g.TOP | g.LEFT);
-        g.drawImage(podium, 48, 43, g.TOP | g.LEFT);
+        g.drawImage(sh1, 58, 42, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(sbody1, 66, 40, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(scaryhead, 57, -10, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(sm2, 69, 20, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(podium, 0, 43, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(podium, 48, 43, Graphics.TOP | Graphics.LEFT);
     }
 
     public void callsstart(Graphics g, DirectGraphics dg) {
@@ -422,12 +422,12 @@ public class Bushwhacking_N30 extends MIDlet {
             g.drawImage(seyeclose, 64, 7, Graphics.TOP | Graphics.LEFT);
             g.drawImage(sm2, 69, 20, Graphics.TOP | Graphics.LEFT);
         }
-        g.drawImage(bh1, 30, 34, g.TOP | g.LEFT);
-        g.drawImage(bbody1, 4, 30, g.TOP | g.LEFT);
+        g.drawImage(bh1, 30, 34, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(bbody1, 4, 30, Graphics.TOP | Graphics.LEFT);
         g.drawImage(bashhead, 2, 1, Graphics.TOP | Graphics.LEFT);
-        g.drawImage(bm1, 14, 18, g.TOP | g.LEFT);
-        g.drawImage(podium, 0, 43, g.TOP | g.LEFT);
-        g.drawImage(podium, 48, 43, g.TOP | g.LEFT);
+        g.drawImage(bm1, 14, 18, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(podium, 0, 43, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(podium, 48, 43, Graphics.TOP | Graphics.LEFT);
     }
 
     public void colour(Graphics g) {

@@ -1382,13 +1382,12 @@ public class Bushwhacking_N30 extends MIDlet {
         }
         state = 0;
         next1 = 2;
-        // setCurrent the intro on the display
-        FieldMover mover1 = new FieldMover(this);
         // This tick drives all animation and timing; each tick is one frame for the counters in
         // GameCanvas. A resume calls startApp again, so the timer it left running is stopped first.
         timer.cancel();
         timer = new Timer();
-        timer.schedule(mover1, 0, 80);
+        timer.schedule(new FieldMover(this), 0, 80);
+        // setCurrent the intro on the display
         display.setCurrent(intro);
     }
 
@@ -1492,7 +1491,6 @@ public class Bushwhacking_N30 extends MIDlet {
             HttpConnection conn = null;
             InputStream is = null;
             try {
-                scr = null;
                 scr = new String[TOP + 1][COL];
                 str = "";
 
@@ -1584,7 +1582,7 @@ public class Bushwhacking_N30 extends MIDlet {
                         append(((i + 1) + ". ") + scr[i][0] + " - " + scr[i][1] + ("\n"));
                     }
                 }
-            } catch (Exception Ex) {
+            } catch (Exception ex) {
             }
             // Setting cnt to 0 stops scroll from fetching again.
             addCommand(cmBack);
@@ -1744,7 +1742,7 @@ public class Bushwhacking_N30 extends MIDlet {
             this.points = points;
             cnt = 0;
             checkSub = 0;
-            strName = new String(name);
+            strName = name;
             append("Name " + name + "\nScore " + points + "\n");
             addCommand(cmOK);
         }
@@ -1939,8 +1937,8 @@ public class Bushwhacking_N30 extends MIDlet {
                         g.drawString("CHOOSE PLAYER", w / 2, h / 2 + 10, Graphics.HCENTER | Graphics.TOP);
                         g.setColor(255, 255, 255);
                         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
-                        g.drawString("Bash", 15, +56, Graphics.TOP | Graphics.LEFT);
-                        g.drawString("Scary", 64, +56, Graphics.TOP | Graphics.LEFT);
+                        g.drawString("Bash", 15, 56, Graphics.TOP | Graphics.LEFT);
+                        g.drawString("Scary", 64, 56, Graphics.TOP | Graphics.LEFT);
                         outer$.fillcounter += 2;
                         System.out.println("fillcounter " + outer$.fillcounter);
                         g.setColor(0, 0, 0);
@@ -2555,8 +2553,8 @@ public class Bushwhacking_N30 extends MIDlet {
                         g.setColor(255, 255, 0);
                         // Bars grow upward from y 63, one pixel per step, so a full bar is 20
                         // pixels tall.
-                        g.fillRect(9, 63 - outer$.bfrcounter1, 1, 0 + outer$.bfrcounter1);////bash d bar  
-                        g.fillRect(86, 63 - outer$.sfrcounter1, 1, 0 + outer$.sfrcounter1);////scary d bar 
+                        g.fillRect(9, 63 - outer$.bfrcounter1, 1, outer$.bfrcounter1);////bash d bar  
+                        g.fillRect(86, 63 - outer$.sfrcounter1, 1, outer$.sfrcounter1);////scary d bar 
                     }
                     //bfrcounter=bash frequency counter,bfrcounter1=bash total count on set event
                     if (outer$.btalk == 1 && outer$.time > 0 && outer$.showwhere == 0) {
@@ -2598,7 +2596,7 @@ public class Bushwhacking_N30 extends MIDlet {
                             }
                         }
                         g.setColor(255, 255, 0);
-                        g.fillRect(9, 63 - outer$.bfrcounter1, 1, 0 + outer$.bfrcounter1);////bash d bar      
+                        g.fillRect(9, 63 - outer$.bfrcounter1, 1, outer$.bfrcounter1);////bash d bar      
                         // The bar is capped at 20 steps, which is 100 points. Reaching 19 jumps
                         // straight to 20, and a bar at 20 ends the round through the bar-full
                         // branch further down. At 11 frames a step, reaching 19 takes 209 talking
@@ -2626,7 +2624,7 @@ public class Bushwhacking_N30 extends MIDlet {
                         outer$.bfrcounter1--;
                         outer$.bfrdown = 1;
                         g.setColor(255, 255, 0);
-                        g.fillRect(9, 63 - outer$.bfrcounter1, 1, 0 + outer$.bfrcounter1);////bash d bar          
+                        g.fillRect(9, 63 - outer$.bfrcounter1, 1, outer$.bfrcounter1);////bash d bar          
                         if (outer$.bfrcounter1 <= 0) {
                             outer$.bfrcounter1 = 0;
                         }
@@ -2647,7 +2645,7 @@ public class Bushwhacking_N30 extends MIDlet {
                         outer$.sfrcounter1--;
                         outer$.sfrdown = 1;
                         g.setColor(255, 255, 0);
-                        g.fillRect(86, 63 - outer$.sfrcounter1, 1, 0 + outer$.sfrcounter1);////scary d bar 
+                        g.fillRect(86, 63 - outer$.sfrcounter1, 1, outer$.sfrcounter1);////scary d bar 
                         if (outer$.sfrcounter1 <= 0) {
                             outer$.sfrcounter1 = 0;
                         }
@@ -2697,7 +2695,7 @@ public class Bushwhacking_N30 extends MIDlet {
                             }
                         }
                         g.setColor(255, 255, 0);
-                        g.fillRect(86, 63 - outer$.sfrcounter1, 1, 0 + outer$.sfrcounter1);////scary d bar 
+                        g.fillRect(86, 63 - outer$.sfrcounter1, 1, outer$.sfrcounter1);////scary d bar 
                         if (outer$.sfrcounter1 >= 19) {
                             outer$.sfrcounter1 = 20;
                             outer$.sscore = (5 * outer$.sfrcounter1);
@@ -2962,11 +2960,11 @@ public class Bushwhacking_N30 extends MIDlet {
                                 outer$.wincounter = 0;
                                 outer$.scorecount = 0;
                             }
-                            if (((outer$.round == 1 || outer$.round == 2 || outer$.round == 3) && (outer$.scorecount < 2)) == true) {
+                            if ((outer$.round == 1 || outer$.round == 2 || outer$.round == 3) && (outer$.scorecount < 2)) {
                                 outer$.showwhere = 1;
-                            } else if (((outer$.round == 4 || outer$.round == 5 || outer$.round == 6) && (outer$.scorecount < 2)) == true) {
+                            } else if ((outer$.round == 4 || outer$.round == 5 || outer$.round == 6) && (outer$.scorecount < 2)) {
                                 outer$.showwhere = 2;
-                            } else if (((outer$.round == 7 || outer$.round == 8 || outer$.round == 9) && (outer$.scorecount < 2)) == true) {
+                            } else if ((outer$.round == 7 || outer$.round == 8 || outer$.round == 9) && (outer$.scorecount < 2)) {
                                 outer$.showwhere = 3;
                             }                            
                         } else if (outer$.scorecount == 3) {
@@ -3061,11 +3059,11 @@ public class Bushwhacking_N30 extends MIDlet {
         }
 
         public void commandAction(Command c, Displayable d) {
-            if ((c == outer$.cmBack)) {
+            if (c == outer$.cmBack) {
                 state = 2;
                 outer$.display.setCurrent(outer$.intro);
             }
-            if ((c == outer$.cmYes)) {
+            if (c == outer$.cmYes) {
                 // Yes to submission asks for a name, and setting yes means SubmitPoints follows
                 // the name entry.
                 if (state == 13) {
@@ -3080,7 +3078,7 @@ public class Bushwhacking_N30 extends MIDlet {
                 }
 
             }
-            if ((c == outer$.cmNo)) {
+            if (c == outer$.cmNo) {
                 if (state == 7) {
                     state = 2;
                     outer$.display.setCurrent(outer$.intro);
@@ -3340,7 +3338,7 @@ public class Bushwhacking_N30 extends MIDlet {
                     break;
                 default:
                     // The left soft key does whatever FIRE does.
-                    if ((keyCode == -6)) {
+                    if (keyCode == -6) {
                         if ((state == 10) || (state == 7) || (state == 13)) {
                             if (state == 7) {
                                 outer$.shwScr = new ShowScore(outer$);
